@@ -21,7 +21,7 @@ public @interface Service {
     Level value();
 
     /**
-     * Where the service lives: the whole application, or each project.
+     * Where the service lives: here, each project.
      */
-    enum Level { APP, PROJECT }
+    enum Level { PROJECT }
 }
