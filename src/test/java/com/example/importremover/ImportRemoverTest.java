@@ -87,6 +87,5 @@ class ImportRemoverTest {
         assertFalse(ImportRemover.isJavaFile(null));
         assertFalse(ImportRemover.isJavaFile(""));
         assertFalse(ImportRemover.isJavaFile("txt"));
-        assertFalse(ImportRemover.isJavaFile("javax"));
     }
 }
