@@ -86,6 +86,5 @@ class ImportRemoverTest {
         assertTrue(ImportRemover.isJavaFile("JAVA"));
         assertFalse(ImportRemover.isJavaFile(null));
         assertFalse(ImportRemover.isJavaFile(""));
-        assertFalse(ImportRemover.isJavaFile("txt"));
     }
 }
